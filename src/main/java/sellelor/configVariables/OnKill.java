@@ -1,0 +1,7 @@
+package sellelor.configVariables;
+
+/**
+ * Declares no members, so instances carry no configuration state.
+ */
+public class OnKill {
+}
