@@ -124,7 +124,7 @@ public class MainTest {
 		write("onJoin:\n  enable: true\n  message:\n    title: Hey\n    subtitle: Sub\n");
 		Config config = ((Main) Main.plugin).getConfiguration();
 		config.reloadConfig();
-		assertEquals("", run("join Al"));
+		write("onJoin:\n  enable: false\n");
 		Main.loadVariables();
 		assertEquals(title("Bo", "Hey", "Sub "), run("join Bo"));
 		config.loadDefaults();

@@ -106,7 +106,7 @@ public class Bukkit {
 	public void console(String line) throws Exception
 	{
 		String[] w = line.trim().split(" +");
-		CraftPlayer p = w.length > 1 ? players.computeIfAbsent(w[1].toLowerCase(), k -> new CraftPlayer(w[1], out)) : null;
+		CraftPlayer p = w[0].matches("join|quit|op|as") ? players.computeIfAbsent(w[1].toLowerCase(), k -> new CraftPlayer(w[1], out)) : null;
 		if (w[0].equals("join"))
 		{
 			p.online = true;
