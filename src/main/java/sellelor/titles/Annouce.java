@@ -20,12 +20,12 @@ public class Annouce {
 	public void sendAnnoucement(Player p, String text, String stext)
 	{
 		
-		// The text is placed inside a JSON string literal and coloured gold.
+		// The text is escaped, placed inside a JSON string literal and coloured gold.
 		IChatBaseComponent chatTitle = IChatBaseComponent.ChatSerializer
-			    .a("{\"text\": \"" + text + "\",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
+			    .a("{\"text\": \"" + escape(text) + "\",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
 		// A trailing space is appended to the subtitle inside the quotes.
 		IChatBaseComponent chatsubTitle = IChatBaseComponent.ChatSerializer
-			    .a("{\"text\": \"" + stext + " \",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
+			    .a("{\"text\": \"" + escape(stext) + " \",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
 			 
 			PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chatTitle);
 			PacketPlayOutTitle sub = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, chatsubTitle);
@@ -46,13 +46,21 @@ public class Annouce {
 	{
 		
 		IChatBaseComponent chatTitle = IChatBaseComponent.ChatSerializer
-			    .a("{\"text\": \"" + text + "\",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
+			    .a("{\"text\": \"" + escape(text) + "\",color:" + ChatColor.GOLD.name().toLowerCase() + "}");
 			 
 			PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, chatTitle);
 			PacketPlayOutTitle length = new PacketPlayOutTitle(0, 60, 30);
 			
 			((CraftPlayer) p).getHandle().playerConnection.sendPacket(title);
 			((CraftPlayer) p).getHandle().playerConnection.sendPacket(length);
+	}
+	/* Function name: escape
+	 * Description: Escapes backslashes and double quotes so the text stays one JSON string.
+	 * Parameters: Text
+	 * */
+	private String escape(String text)
+	{
+		return text.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	/* Function name: annouce
 	 * Description: Shows a announcement to all players. 

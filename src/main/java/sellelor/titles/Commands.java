@@ -33,7 +33,11 @@ public class Commands extends Annouce implements CommandExecutor{
 			if(sender.hasPermission("announcer.send.player") || sender.isOp())
 			{
 				// args[0] is the target player name, and the message starts at args[1].
-				if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline())
+				if(args.length < 1)
+				{
+					sender.sendMessage(ChatColor.RED + "Usage: /announceplayer <player> <message>");
+				}
+				else if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline())
 				{
 					StringBuilder newstring = new StringBuilder();
 					for (int c = 1; c < args.length;c++)

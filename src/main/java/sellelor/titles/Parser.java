@@ -26,7 +26,7 @@ public class Parser {
 	      if(this.message.contains("/sub"))
 	      {
 	      // Only the first two pieces are kept, so "A /sub B" gives title "A " and sub " B".
-	      String[] sp = this.message.split("/sub");
+	      String[] sp = this.message.split("/sub", -1);
 	      this.title = sp[0];
 	      this.sub = sp[1];
 	      }
@@ -38,7 +38,7 @@ public class Parser {
         this.message = msg.replace("%player%", player);
         if(this.message.contains("/sub"))
         {
-        String[] sp = this.message.split("/sub");
+        String[] sp = this.message.split("/sub", -1);
         this.title = sp[0];
         this.sub = sp[1];
         }

@@ -70,6 +70,7 @@ public class MainTest {
 		run("join Al", "join Bo");
 		assertEquals(title("Al", "Hi all ", " soon  ") + title("Bo", "Hi all ", " soon  "), run("announce Hi all /sub soon"));
 		assertEquals(title("Al", "Hi all ", null) + title("Bo", "Hi all ", null), run("announce Hi all"));
+		assertEquals(title("Al", "Say \"hi\" \\o/ ", null) + title("Bo", "Say \"hi\" \\o/ ", null), run("announce Say \"hi\" \\o/"));
 	}
 
 	@Test
