@@ -28,10 +28,10 @@ public class Config {
 	
 	public void loadDefaults()
 	{
-		config.set("onJoin.enable",Boolean.valueOf(false));
+		config.set("onJoin.enable",false);
 	    config.set("onJoin.message.title","Welcome back %player%");
 	    config.set("onJoin.message.subtitle","Thanks for returning!");
-	    config.set("onFirstJoin.enable",Boolean.valueOf(false));
+	    config.set("onFirstJoin.enable",false);
 	    config.set("onFirstJoin.message.title","Welcome %player% to our Server.");
 	    config.set("onFirstJoin.message.subtitle","Hope you enjoy your stay!");
 	    this.saveConfig();
